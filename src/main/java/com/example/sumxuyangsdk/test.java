@@ -1,0 +1,4 @@
+package com.example.sumxuyangsdk;
+
+public class test {
+}
