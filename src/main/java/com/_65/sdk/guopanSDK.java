@@ -428,7 +428,7 @@ public class guopanSDK extends _65SDKAdapter2 {
                     e.printStackTrace();
                 }
             }
-        }, infoMap, hostUrl + "/check_pay.php");
+        }, infoMap, hostUrl + "check_pay.php");
         signReqTask.execute();
 
     }

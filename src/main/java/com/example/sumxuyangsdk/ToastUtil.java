@@ -8,6 +8,7 @@ public class ToastUtil {
     private static final String TAG = "ToastUtil";
 
     public static void showToast(Context c, String msg) {
+        Toast.makeText(c, msg, Toast.LENGTH_SHORT).show();
     }
     public static void showTopToast(final Context c, final String msg) {
         Toast toastView = Toast.makeText(c,msg,Toast.LENGTH_SHORT);

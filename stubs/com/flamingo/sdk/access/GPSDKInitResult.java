@@ -1,0 +1,10 @@
+package com.flamingo.sdk.access;
+
+/**
+ * Stand-in for the Guopan SDK (com.flamingo.sdk.access, a sign-in and billing service that is not served):
+ * only the members that guopanSDK calls.
+ */
+public class GPSDKInitResult {
+    /** 0 成功, 1 参数错误 */
+    public int mInitErrCode;
+}
