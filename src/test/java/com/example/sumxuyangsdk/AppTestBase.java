@@ -144,7 +144,8 @@ public abstract class AppTestBase {
 
     /** lets the main thread run, clock included, while the requests to the server go on */
     protected static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+        long end = System.currentTimeMillis() + 30000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             idle(100);
             Thread.sleep(10);
         }

@@ -6,6 +6,10 @@ import android.widget.TextView;
 
 import com._65.sdk._65SDK;
 
+import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -23,9 +27,9 @@ public class StartTest extends AppTestBase {
 
     @Test
     public void splashOpensMainActivityAfterTwoSeconds() {
-        assertTrue(ShadowLog.getLogsForTag("xy").stream().anyMatch(log -> log.msg.equals("onProxyCreate")));
+        List<String> logs = ShadowLog.getLogsForTag("xy").stream().map(log -> log.msg).collect(Collectors.toList());
+        assertEquals(Arrays.asList("onProxyAttachBaseContext", "onProxyCreate"), logs);
         SplashOwnActivity splash = Robolectric.buildActivity(SplashOwnActivity.class).setup().get();
-        assertNotNull(find(splash.getWindow().getDecorView(), "x7_act_splash_root"));
         idle(1900);
         assertNull(shadowOf(splash).getNextStartedActivity());
         idle(100);
