@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -367,7 +368,8 @@ public class MainActivity extends Activity {
                 // 如果反射获取到了该方法,则该方法不为空
                 if (setWebContentsDebuggingEnabled != null) {
                     setWebContentsDebuggingEnabled.setAccessible(true);
-                    setWebContentsDebuggingEnabled.invoke(null, true);
+                    // 只有可调试的包才打开远程调试
+                    setWebContentsDebuggingEnabled.invoke(null, (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
                 }
             } catch (Exception e) {
             }
@@ -397,6 +399,7 @@ public class MainActivity extends Activity {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 mWebView.setVisibility(View.GONE);
+                mRelativeLayout.removeView(mMv);
                 mMv = View.inflate(MainActivity.this, getResources().getIdentifier("activity_main", "layout", getPackageName()), null);
                 mRelativeLayout.addView(mMv, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 super.onPageStarted(view, url, favicon);
@@ -407,8 +410,13 @@ public class MainActivity extends Activity {
 
                 Log.e(TAG, "shouldOverrideUrlLoading url=" + url);
                 if (url.startsWith("http://") || url.startsWith("https://")) {
-                    //使用WebView加载显示url
-                    view.loadUrl(url);
+                    if (TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(loginUrl).getHost())) {
+                        //使用WebView加载显示url
+                        view.loadUrl(url);
+                    } else {
+                        //其他网站没有 control 接口, 交给浏览器打开
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    }
                     return true;
                 } else {
                     return false;
@@ -478,6 +486,7 @@ public class MainActivity extends Activity {
             initWebView(activity);
         }
         Log.e(TAG, "开始加载网页");
+        loginUrl = url;
         mWebView.loadUrl(url);
 
     }
@@ -575,7 +584,7 @@ public class MainActivity extends Activity {
                         String s_uid = jsonObject.getString("s_uid");
                         String appChannel = jsonObject.getString("appchannel");
                         String appProject = jsonObject.getString("app_project");
-                        String url = "http://api.example/xyoffical-android/login?s_uid=" + s_uid + "&c_uid=" + c_uid + "&s_token=" + s_token + "&gid=" + _65SDK.getInstance().getGameID() + "&ctype=" + appChannel;
+                        String url = "https://api.example/xyoffical-android/login?s_uid=" + Uri.encode(s_uid) + "&c_uid=" + Uri.encode(c_uid) + "&s_token=" + Uri.encode(s_token) + "&gid=" + Uri.encode(_65SDK.getInstance().getGameID()) + "&ctype=" + Uri.encode(appChannel);
                         Log.e(TAG, "登陆成功");
                         loadUrl(MainActivity.this, url);
                     } catch (JSONException e) {
@@ -648,6 +657,11 @@ public class MainActivity extends Activity {
     protected void onDestroy() {
         super.onDestroy();
         Log.e(TAG, "onDestroy:");
+        if (mWebView != null) {
+            mRelativeLayout.removeView(mWebView);
+            mWebView.destroy();
+            mWebView = null;
+        }
         _65SDK.getInstance().onDestroy();
     }
 

@@ -1,8 +1,13 @@
 package com.example.sumxuyangsdk;
 
+import android.content.Intent;
 import android.provider.Settings;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import com._65.sdk.SDKParams;
+import com._65.sdk._65SDK;
 import com._65.sdk._65SDKAdapter2;
 import com._65.sdk.guopanSDK;
 import com._65.sdk.plugin._65User;
@@ -32,10 +37,34 @@ public class LoginTest extends AppTestBase {
         String sUid = SharedPreferencesHelper.getInstance().getUserUId(main);
         assertEquals("10001", SharedPreferencesHelper.getInstance().getUserChannelId(main));
         String url = shadowOf(gamePage(main)).getLastLoadedUrl();
-        assertTrue(url, url.matches("http://api\\.example/xyoffical-android/login\\?s_uid=" + sUid
+        assertTrue(url, url.matches("https://api\\.example/xyoffical-android/login\\?s_uid=" + sUid
                 + "&c_uid=10001&s_token=[0-9a-f-]{36}&gid=101&ctype=guopan"));
         assertTrue(results.contains("onLoginResult:4"));
         await(() -> server.devices.contains("a1b2c3d4"));
+
+        _65SDK.getInstance().onLoginResult(4, "{\"s_token\":\"a+b&c=d\",\"c_uid\":\"u 1\",\"s_uid\":\"7\","
+                + "\"appchannel\":\"guopan\",\"app_project\":\"101\"}");
+        assertEquals("https://api.example/xyoffical-android/login?s_uid=7&c_uid=u%201&s_token=a%2Bb%26c%3Dd&gid=101&ctype=guopan",
+                shadowOf(gamePage(main)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void gamePageKeepsOtherSitesOutAndOneOverlay() throws Exception {
+        MainActivity main = startGame();
+        WebView page = gamePage(main);
+        WebViewClient client = shadowOf(page).getWebViewClient();
+        assertTrue(client.shouldOverrideUrlLoading(page, "https://api.example/xyoffical-android/game"));
+        assertEquals("https://api.example/xyoffical-android/game", shadowOf(page).getLastLoadedUrl());
+        assertTrue(client.shouldOverrideUrlLoading(page, "http://ads.example/win"));
+        assertEquals("https://api.example/xyoffical-android/game", shadowOf(page).getLastLoadedUrl());
+        Intent browser = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("http://ads.example/win", browser.getDataString());
+
+        client.onPageStarted(page, "https://api.example/xyoffical-android/login", null);
+        client.onPageStarted(page, "https://api.example/xyoffical-android/game", null);
+        ViewGroup layout = (ViewGroup) page.getParent();
+        assertEquals(2, layout.getChildCount());
     }
 
     @Test
