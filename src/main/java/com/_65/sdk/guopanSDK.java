@@ -417,6 +417,7 @@ public class guopanSDK extends _65SDKAdapter2 {
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    _65SDK.getInstance().onPayResult(11, "支付失败" + e.toString());
                                 }
                             }
                         }, infoMap, hostUrl + "api/guopan/" + cver + "/create_order.php");
@@ -426,6 +427,7 @@ public class guopanSDK extends _65SDKAdapter2 {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    _65SDK.getInstance().onPayResult(11, "支付失败" + e.toString());
                 }
             }
         }, infoMap, hostUrl + "check_pay.php");
@@ -634,8 +636,8 @@ public class guopanSDK extends _65SDKAdapter2 {
             switch (exitResult.mResultCode) {
                 case 1:
                     context.finish();
-                    android.os.Process.killProcess(android.os.Process.myPid());
                     _65SDK.getInstance().onExit(34, "exit sucess");
+                    android.os.Process.killProcess(android.os.Process.myPid());
                     break;
                 case 6:
                     // 调用退出框失败

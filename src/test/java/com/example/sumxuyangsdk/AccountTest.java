@@ -1,6 +1,7 @@
 package com.example.sumxuyangsdk;
 
 import android.app.Dialog;
+import android.os.Process;
 import android.webkit.WebView;
 
 import com._65.sdk._65SDK;
@@ -10,6 +11,7 @@ import com.flamingo.sdk.access.GPApi;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -51,6 +53,8 @@ public class AccountTest extends AppTestBase {
         expectExit(main::onBackPressed);
         assertTrue(main.isFinishing());
         assertTrue(results.contains("onExit:34"));
+        // the game's onExit ends the process itself, so Guopan's kill never comes before it
+        assertFalse(ShadowProcess.wasKilled(Process.myPid()));
     }
 
     @Test

@@ -1,15 +1,19 @@
 package com.example.sumxuyangsdk;
 
+import com._65.sdk._65SDK;
 import com._65.sdk._65SDKAdapter2;
 import com._65.sdk.guopanSDK;
 import com._65.sdk.utils.SharedPreferencesHelper;
 import com.flamingo.sdk.access.GPApi;
 import com.flamingo.sdk.access.GPSDKGamePayment;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.InetSocketAddress;
 import java.util.Map;
+import java.util.Properties;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -102,5 +106,43 @@ public class PageBridgeTest extends AppTestBase {
         control(main).postMessage(purchase("T201"));
         await(() -> "支付参数错误,请重新下单".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(GPApi.lastPayment);
+    }
+
+    @Test
+    public void failedPurchasesEndUnpaid() throws Exception {
+        MainActivity main = startGame();
+        server.stop();
+        try {
+            HttpServer busy = HttpServer.create(new InetSocketAddress("127.0.0.1", 18065), 0);
+            busy.createContext("/", exchange -> {
+                byte[] allowed = "{\"code\":\"0\"}".getBytes();
+                boolean check = exchange.getRequestURI().getPath().endsWith("check_pay.php");
+                exchange.sendResponseHeaders(check ? 200 : 502, check ? allowed.length : -1);
+                if (check) {
+                    exchange.getResponseBody().write(allowed);
+                }
+                exchange.close();
+            });
+            busy.start();
+            try {
+                control(main).postMessage(purchase("T300"));
+                await(() -> results.contains("onPayResult:11"));
+            } finally {
+                busy.stop(0);
+            }
+
+            results.clear();
+            control(main).postMessage(purchase("T301"));
+            await(() -> results.contains("onPayResult:11"));
+        } finally {
+            server = startServer(config.getProperty("PrivateKey"));
+        }
+        assertNull(GPApi.lastPayment);
+
+        Properties params = (Properties) getField(_65SDK.getInstance().getSDKParams(), "configs");
+        params.setProperty("otherParams", "1");
+        results.clear();
+        control(main).postMessage(purchase("T302"));
+        await(() -> results.contains("onPayResult:11"));
     }
 }

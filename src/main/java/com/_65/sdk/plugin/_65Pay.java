@@ -85,6 +85,7 @@ public class _65Pay {
 
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			_65SDK.getInstance().onPayResult(11, "支付失败" + ex.toString());
 		}
 
 

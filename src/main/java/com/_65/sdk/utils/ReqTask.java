@@ -27,6 +27,7 @@ public class ReqTask extends AsyncTask<Void, Void, String> {
 
 	@Override
 	protected String doInBackground(Void... voids) {
+		HttpURLConnection connection = null;
 		try {
 			StringBuilder body = new StringBuilder();
 			for (Map.Entry<String, String> entry : params.entrySet()) {
@@ -36,7 +37,7 @@ public class ReqTask extends AsyncTask<Void, Void, String> {
 				body.append(URLEncoder.encode(entry.getKey(), "utf-8")).append("=")
 						.append(URLEncoder.encode(String.valueOf(entry.getValue()), "utf-8"));
 			}
-			HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+			connection = (HttpURLConnection) new URL(url).openConnection();
 			connection.setConnectTimeout(10000);
 			connection.setReadTimeout(10000);
 			connection.setRequestMethod("POST");
@@ -60,6 +61,10 @@ public class ReqTask extends AsyncTask<Void, Void, String> {
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
+		} finally {
+			if (connection != null) {
+				connection.disconnect();
+			}
 		}
 	}
 
