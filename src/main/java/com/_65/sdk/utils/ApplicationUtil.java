@@ -1,10 +1,9 @@
 package com._65.sdk.utils;
 
 import android.content.Context;
+import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
-
-import com.Stack;
 
 public class ApplicationUtil {
 
@@ -15,10 +14,10 @@ public class ApplicationUtil {
 				// 依次尝试 android_id、设备ID、SIM序列号、用户ID
 				TelephonyManager telManager = (TelephonyManager) mContext
 						.getSystemService(Context.TELEPHONY_SERVICE);
-				deviceno = Stack.systemGetString(mContext.getContentResolver(),
+				deviceno = Settings.Secure.getString(mContext.getContentResolver(),
 						"android_id");
 				if (TextUtils.isEmpty(deviceno)) {
-					deviceno = Stack.getDeviceId(telManager);
+					deviceno = telManager.getDeviceId();
 					if (TextUtils.isEmpty(deviceno)) {
 						deviceno = telManager.getSimSerialNumber();
 						if (TextUtils.isEmpty(deviceno)) {
@@ -30,7 +29,7 @@ public class ApplicationUtil {
 				SharedPreferencesHelper.getInstance().setEquimentIdfaORimei(mContext , deviceno);
 			} catch (Exception e) {
 				e.printStackTrace();
-				deviceno = Stack.systemGetString(mContext.getContentResolver(),
+				deviceno = Settings.Secure.getString(mContext.getContentResolver(),
 						"android_id");
 				SharedPreferencesHelper.getInstance().setEquimentIdfaORimei(mContext , deviceno);
 			}
