@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -18,9 +19,9 @@ public class SplashOwnActivity extends Activity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);    // hide title bar of APP
         super.onCreate(savedInstanceState);
         activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        activity.getWindow().getDecorView().setSystemUiVisibility(6);
+        activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
         activity.setContentView(activity.getResources().getIdentifier("x7_act_splash","layout",activity.getPackageName()));
-        activity.getWindow().setFlags(1024, 1024);
+        activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         Handler mHandler = new Handler();
         mHandler.postDelayed(new Runnable() {
