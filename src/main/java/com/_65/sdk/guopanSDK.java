@@ -37,7 +37,6 @@ import com.flamingo.sdk.access.IGPUserObsv;
 import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Random;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -525,8 +524,6 @@ public class guopanSDK extends _65SDKAdapter2 {
         } else {
             mServerID = mServerName.hashCode() + "";
         }
-        Random random = new Random();
-
         GPSDKPlayerInfo gpsdkPlayerInfo = new GPSDKPlayerInfo();
         if (extraData.getDataType() == 2) {
             Log.e("GPApi", "TYPE_CREATE_ROLE=");

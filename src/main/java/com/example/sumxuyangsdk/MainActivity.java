@@ -224,7 +224,7 @@ public class MainActivity extends Activity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        mRelativeLayout = (RelativeLayout) findViewById(getResources()
+        mRelativeLayout = findViewById(getResources()
                 .getIdentifier("relative_layout", "id", getPackageName()));
     }
 
@@ -276,8 +276,7 @@ public class MainActivity extends Activity {
             mRelativeLayout.removeAllViews();
         }
         mWebView = new WebView(activity);
-        int isNotch = 0;
-        isNotch = Settings.Secure.getInt(getContentResolver(), DISPLAY_NOTCH_STATUS, 0);
+        int isNotch = Settings.Secure.getInt(getContentResolver(), DISPLAY_NOTCH_STATUS, 0);
         Log.e(TAG, "" + isNotch);
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
@@ -286,8 +285,6 @@ public class MainActivity extends Activity {
             mRelativeLayout.addView(mWebView, lp);
         }
         WebSettings webSettings = mWebView.getSettings();
-
-        String useAgent = webSettings.getUserAgentString();
 
         webSettings.setTextZoom(100);
         webSettings.setSupportZoom(true);
@@ -310,7 +307,6 @@ public class MainActivity extends Activity {
         webSettings.setAppCacheEnabled(true);
         webSettings.setAllowFileAccess(true);
         webSettings.setAppCacheMaxSize(Long.MAX_VALUE);
-        String appCachePath = activity.getFilesDir().getAbsolutePath() + "/webcache";
         webSettings.setAppCachePath(getDir("appcache", Context.MODE_PRIVATE).getPath());
         webSettings.setDatabasePath(getDir("databases", Context.MODE_PRIVATE).getPath());
         webSettings.setGeolocationDatabasePath(getDir("geolocation", Context.MODE_PRIVATE).getPath());

@@ -15,13 +15,12 @@ public class SplashOwnActivity extends Activity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        Activity activity = this;
         requestWindowFeature(Window.FEATURE_NO_TITLE);    // hide title bar of APP
         super.onCreate(savedInstanceState);
-        activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
-        activity.setContentView(activity.getResources().getIdentifier("x7_act_splash","layout",activity.getPackageName()));
-        activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
+        setContentView(getResources().getIdentifier("x7_act_splash","layout",getPackageName()));
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         Handler mHandler = new Handler();
         mHandler.postDelayed(new Runnable() {

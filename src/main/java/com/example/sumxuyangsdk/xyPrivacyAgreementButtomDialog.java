@@ -42,14 +42,14 @@ public class xyPrivacyAgreementButtomDialog extends Dialog {
             window.setGravity(Gravity.BOTTOM);//此处可以设置dialog显示的位置
             WindowManager.LayoutParams attributes = window.getAttributes();
             Display d = window.getWindowManager().getDefaultDisplay(); //为获取屏幕宽、高
-            attributes.width = LinearLayout.LayoutParams.MATCH_PARENT;;
+            attributes.width = LinearLayout.LayoutParams.MATCH_PARENT;
             attributes.height = (int) (d.getHeight() * 0.5);
             window.setAttributes(attributes);
         }
-        TextView agreementDiscriptionTx = (TextView)findViewById(mActivity.getResources().getIdentifier("xy_privacyandservice_content_tx", "id", mActivity.getPackageName()));
+        TextView agreementDiscriptionTx = findViewById(mActivity.getResources().getIdentifier("xy_privacyandservice_content_tx", "id", mActivity.getPackageName()));
         agreementDiscriptionTx.setText(agreementDescription);
         //隐私协议
-        TextView privacyAgreementTx = (TextView)findViewById(mActivity.getResources().getIdentifier("xy_privacyagree_tx", "id", mActivity.getPackageName()));
+        TextView privacyAgreementTx = findViewById(mActivity.getResources().getIdentifier("xy_privacyagree_tx", "id", mActivity.getPackageName()));
         privacyAgreementTx.setText("<<隐式政策>>");
         privacyAgreementTx.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -58,7 +58,7 @@ public class xyPrivacyAgreementButtomDialog extends Dialog {
             }
         });
         //服务协议
-        TextView serverAgreementTx = (TextView)findViewById(mActivity.getResources().getIdentifier("xy_serviceagree_tx", "id", mActivity.getPackageName()));
+        TextView serverAgreementTx = findViewById(mActivity.getResources().getIdentifier("xy_serviceagree_tx", "id", mActivity.getPackageName()));
         serverAgreementTx.setText("<<服务协议>>");
         serverAgreementTx.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -66,8 +66,8 @@ public class xyPrivacyAgreementButtomDialog extends Dialog {
                 new xyPrivacyButtomDialog(mActivity,2).show();
             }
         });
-        TextView okBtn = (TextView)findViewById(mActivity.getResources().getIdentifier("xy_privacyagree_agree_tx", "id", mActivity.getPackageName()));
-        TextView cancelBtn = (TextView)findViewById(mActivity.getResources().getIdentifier("xy_privacyagree_noagree_tx", "id", mActivity.getPackageName()));
+        TextView okBtn = findViewById(mActivity.getResources().getIdentifier("xy_privacyagree_agree_tx", "id", mActivity.getPackageName()));
+        TextView cancelBtn = findViewById(mActivity.getResources().getIdentifier("xy_privacyagree_noagree_tx", "id", mActivity.getPackageName()));
         okBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -43,7 +43,7 @@ public class xyPrivacyButtomDialog extends Dialog {
             window.setGravity(Gravity.BOTTOM);//此处可以设置dialog显示的位置
             WindowManager.LayoutParams attributes = window.getAttributes();
             Display d = window.getWindowManager().getDefaultDisplay(); //为获取屏幕宽、高
-            attributes.width = LinearLayout.LayoutParams.MATCH_PARENT;;
+            attributes.width = LinearLayout.LayoutParams.MATCH_PARENT;
             attributes.height = (int) (d.getHeight() * 0.5);
             window.setAttributes(attributes);
         }
@@ -53,7 +53,7 @@ public class xyPrivacyButtomDialog extends Dialog {
         } else if (type == 1) {
             url = "http://www.site-one.example/privacy.html";
         }
-        final WebView xy_userservice_content_tx = (WebView)findViewById(mActivity.getResources().getIdentifier("xy_userservice_content_tx", "id", mActivity.getPackageName()));
+        final WebView xy_userservice_content_tx = findViewById(mActivity.getResources().getIdentifier("xy_userservice_content_tx", "id", mActivity.getPackageName()));
         WebSettings settings =  xy_userservice_content_tx.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
@@ -70,7 +70,7 @@ public class xyPrivacyButtomDialog extends Dialog {
             }
         });
         xy_userservice_content_tx.loadUrl(url);
-        ImageView goBackBntImage = (ImageView)findViewById(mActivity.getResources().getIdentifier("xy_back_privacyserver_dialog_img", "id", mActivity.getPackageName()));
+        ImageView goBackBntImage = findViewById(mActivity.getResources().getIdentifier("xy_back_privacyserver_dialog_img", "id", mActivity.getPackageName()));
         goBackBntImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

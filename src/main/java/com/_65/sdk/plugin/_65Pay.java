@@ -1,7 +1,5 @@
 package com._65.sdk.plugin;
 
-import android.app.Activity;
-
 import com._65.sdk.IPay;
 import com._65.sdk.PayParams;
 import com._65.sdk.PluginFactory;
@@ -55,7 +53,7 @@ public class _65Pay {
 			} catch (Exception ex) {
 				return false;
 			}
-			return method != null ? true : false;
+			return method != null;
 
 		}
 	}
@@ -76,9 +74,6 @@ public class _65Pay {
 
 				String _65CommitTask = "com._65.sdk.task._65Commit";
 				Class.forName(_65CommitTask);
-				Class[] clss = {Activity.class, String.class, String.class,
-						String.class, Integer.class,
-						Integer.class};
 			} else {
 				payPlugin.pay(data);
 			}
