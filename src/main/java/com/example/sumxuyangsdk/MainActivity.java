@@ -65,7 +65,7 @@ public class MainActivity extends Activity {
     public static final String DISPLAY_NOTCH_STATUS = "display_notch_status";
     private Handler mHandler = new Handler(Looper.myLooper());
     private RelativeLayout mRelativeLayout;
-    private View mMv;
+    private View mLoadingView;
     private KProgressHUD progressHUD;
     private boolean mIsPageLoading;
     private Activity LoadActivity;
@@ -384,7 +384,7 @@ public class MainActivity extends Activity {
                         public void run() {
                             mWebView.setVisibility(View.VISIBLE);
                             mWebView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
-                            mRelativeLayout.removeView(mMv);
+                            mRelativeLayout.removeView(mLoadingView);
                             dismissLoading();
                         }
                     }, 1000);
@@ -395,9 +395,9 @@ public class MainActivity extends Activity {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 mWebView.setVisibility(View.GONE);
-                mRelativeLayout.removeView(mMv);
-                mMv = View.inflate(MainActivity.this, getResources().getIdentifier("activity_main", "layout", getPackageName()), null);
-                mRelativeLayout.addView(mMv, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                mRelativeLayout.removeView(mLoadingView);
+                mLoadingView = View.inflate(MainActivity.this, getResources().getIdentifier("activity_main", "layout", getPackageName()), null);
+                mRelativeLayout.addView(mLoadingView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 super.onPageStarted(view, url, favicon);
             }
 
