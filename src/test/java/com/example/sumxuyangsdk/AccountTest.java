@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J7 logout and switch account, J8 exit, J9 anti-addiction */
+/** Logout and switch account, exit, anti-addiction */
 public class AccountTest extends AppTestBase {
 
     private static guopanUser user() throws Exception {

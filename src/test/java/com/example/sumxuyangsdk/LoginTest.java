@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J3 SDK init, J4 login to the game page */
+/** SDK init, login to the game page */
 public class LoginTest extends AppTestBase {
 
     @Test

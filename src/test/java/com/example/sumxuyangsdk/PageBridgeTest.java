@@ -20,7 +20,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J5 role report, J6 purchase, both posted by the game page through control.postMessage */
+/** Role report, purchase, both posted by the game page through control.postMessage */
 public class PageBridgeTest extends AppTestBase {
 
     private static MainActivity.RedJavascriptInterface control(MainActivity main) {

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J10 lifecycle relay, J11 signing and device data, J12 pay plug-in query, J13 NoscrooleWebview */
+/** Lifecycle relay, signing and device data, pay plug-in query, NoscrooleWebview */
 public class SdkPartsTest extends AppTestBase {
 
     @Test

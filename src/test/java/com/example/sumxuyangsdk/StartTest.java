@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1 start, J2 privacy agreement */
+/** Start, privacy agreement */
 public class StartTest extends AppTestBase {
 
     @Test
