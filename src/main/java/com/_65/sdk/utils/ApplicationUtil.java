@@ -1,7 +1,6 @@
 package com._65.sdk.utils;
 
 import android.content.Context;
-import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
@@ -14,8 +13,7 @@ public class ApplicationUtil {
 				// 依次尝试 android_id、设备ID、SIM序列号、用户ID
 				TelephonyManager telManager = (TelephonyManager) mContext
 						.getSystemService(Context.TELEPHONY_SERVICE);
-				deviceno = Settings.Secure.getString(mContext.getContentResolver(),
-						"android_id");
+				deviceno = Phoneuitl.getAndroidId(mContext);
 				if (TextUtils.isEmpty(deviceno)) {
 					deviceno = telManager.getDeviceId();
 					if (TextUtils.isEmpty(deviceno)) {
@@ -29,8 +27,7 @@ public class ApplicationUtil {
 				SharedPreferencesHelper.getInstance().setEquimentIdfaORimei(mContext , deviceno);
 			} catch (Exception e) {
 				e.printStackTrace();
-				deviceno = Settings.Secure.getString(mContext.getContentResolver(),
-						"android_id");
+				deviceno = Phoneuitl.getAndroidId(mContext);
 				SharedPreferencesHelper.getInstance().setEquimentIdfaORimei(mContext , deviceno);
 			}
 		}
